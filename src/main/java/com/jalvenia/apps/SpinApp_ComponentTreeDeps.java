@@ -1,0 +1,7 @@
+package com.jalvenia.apps;
+
+/**
+ * Final with no members, so it carries nothing beyond its name.
+ */
+public final class SpinApp_ComponentTreeDeps {
+}

@@ -1,0 +1,10 @@
+package com.jalvenia.apps.domain
+
+import com.jalvenia.apps.domain.model.UserInfo
+
+/**
+ * Builds a UserInfo from values kept in the store.
+ */
+internal interface GetInfoUseCase {
+    suspend fun getInfo(): UserInfo
+}
