@@ -29,7 +29,7 @@ internal class NetworkModule {
         okHttpClient: OkHttpClient
     ): SlotsApi {
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty(BASE_URL_SETTING) ?: BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(ResultAdapterFactory())
@@ -69,5 +69,11 @@ internal class NetworkModule {
          * The trailing slash is required, since endpoint paths are resolved against this URL.
          */
         private const val BASE_URL = "https://backend.example/test/server/"
+
+        /**
+         * A JVM system property that, when set, replaces BASE_URL (the start command and the tests
+         * point it at the backend stand-in on this machine).
+         */
+        const val BASE_URL_SETTING = "slots.baseUrl"
     }
 }

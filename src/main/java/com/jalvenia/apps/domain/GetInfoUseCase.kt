@@ -5,6 +5,6 @@ import com.jalvenia.apps.domain.model.UserInfo
 /**
  * Builds a UserInfo from values kept in the store.
  */
-internal interface GetInfoUseCase {
+interface GetInfoUseCase {
     suspend fun getInfo(): UserInfo
 }

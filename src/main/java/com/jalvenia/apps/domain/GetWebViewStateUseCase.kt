@@ -5,6 +5,6 @@ import com.google.accompanist.web.WebViewState
 /**
  * Produces the WebView state for one game from the stored user info.
  */
-internal interface GetWebViewStateUseCase {
+interface GetWebViewStateUseCase {
     suspend fun getState(gameId: String): WebViewState
 }

@@ -37,7 +37,7 @@ class MainViewModel @Inject constructor(
                 // auto-tracking.
                 configureYM(this@with)
                 // A null UID is stored as an empty string under "appsflyerId".
-                storeRepository.save(AppsFlyerLib.getInstance().getAppsFlyerUID(this@MainViewModel.context) ?: "", "appsflyerId")
+                storeRepository.save(value = AppsFlyerLib.getInstance().getAppsFlyerUID(this@MainViewModel.context) ?: "", key = "appsflyerId")
             }
         }
     }
@@ -54,7 +54,7 @@ class MainViewModel @Inject constructor(
             } catch (e: Exception) {
             }
             viewModelScope.launch {
-                storeRepository.save(url ?: "", key = URL)
+                storeRepository.save(value = url ?: "", key = URL)
             }
         }
     }
@@ -75,7 +75,7 @@ class MainViewModel @Inject constructor(
         YandexMetrica.requestAppMetricaDeviceID(object : AppMetricaDeviceIDListener {
             override fun onLoaded(deviceId: String?) {
                 viewModelScope.launch {
-                    storeRepository.save(deviceId ?: "", key = "appMetricaId")
+                    storeRepository.save(value = deviceId ?: "", key = "appMetricaId")
                 }
 
             }

@@ -29,8 +29,8 @@ fun PageScreen(
         }
         is PageScreenState.Game -> {
             GamePageScreen(
-                webViewState = screenState.webViewState,
-                backToLobby = backToLobby
+                state = screenState.webViewState,
+                onClick = backToLobby
             ) {
                 // Page events go only to analytics through the view model; they do not change
                 // screenState.

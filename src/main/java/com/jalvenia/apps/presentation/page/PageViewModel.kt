@@ -40,7 +40,7 @@ class PageViewModel @Inject constructor(
 
     private fun sendEvent(event: PageEvent) {
         // The event payload is always sent under the single key "data".
-        analytics.report(event.name, mapOf("data" to event.data))
+        analytics.report(event.who, mapOf("data" to event.data))
     }
 
     private fun createWebViewState(gameId: String) {
@@ -48,7 +48,7 @@ class PageViewModel @Inject constructor(
             // Each EnterScreen starts its own coroutine, so if several run, the one that finishes
             // last sets the state.
             getWebViewStateUseCase.getState(gameId).let {
-                analytics.report("webView - current url - ${it.content.currentUrl}")
+                analytics.report("webView - current url - ${it.content.getCurrentUrl()}")
                 screenState = PageScreenState.Game(it)
             }
         }

@@ -48,7 +48,7 @@ fun GamesCarousel(
             GameItem(offset) {
                 GameCard(
                     onClick = { onGameClick(games[page].gameUrl) },
-                    game = games[page],
+                    gameItem = games[page],
                 )
             }
         } else {

@@ -266,7 +266,7 @@ private fun InputView(
         ),
         keyboardActions = KeyboardActions(
             onDone = {
-                systemUiController.setSystemBarsVisible(false)
+                systemUiController.isSystemBarsVisible = false
             }
         ),
         maxLines = 1,

@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.jalvenia.apps.presentation.theme.RegBtn
+import com.jalvenia.apps.presentation.theme.regBtn
 
 private const val NumIndicators = 3
 private const val IndicatorSize = 12
@@ -73,7 +73,7 @@ fun LoadingButton(modifier: Modifier = Modifier, loading: Boolean = false, enabl
 }
 
 @Composable
-private fun LoadingIndicator(animating: Boolean, modifier: Modifier = Modifier, color: Color = RegBtn, indicatorSpacing: Dp) {
+private fun LoadingIndicator(animating: Boolean, modifier: Modifier = Modifier, color: Color = regBtn, indicatorSpacing: Dp) {
     val values = (0 until NumIndicators).map { index ->
         val state = remember(animating) { mutableStateOf(0f) }
         // A change of animating cancels the running infinite animation. When animating is false,

@@ -43,13 +43,12 @@ fun MainButton(
 
         // Declared last, so it draws over the image.
         LoadingButton(
-            isLoading = isLoading,
+            loading = isLoading,
             enabled = enabled,
             onClick = { onClick() },
             modifier = Modifier.fillMaxSize(),
-            verticalPadding = 10.dp
-        ) {
-            content()
-        }
+            indicatorSpacing = 10.dp,
+            content = content
+        )
     }
 }

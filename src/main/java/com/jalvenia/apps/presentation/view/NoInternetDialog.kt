@@ -56,7 +56,7 @@ fun NoInternetDialogUI(
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.CenterHorizontally) {
             OutlineText(text = stringResource(R.string.check_internet_connection),
-                fontSize = 18.sp, title = OutlineTextMode.Title())
+                fontSize = 18.sp, mode = OutlineTextMode.Title())
             // The click area is the whole box, 90% of the card width by 72 dp, not just the label.
             Box(modifier = modifier
                 .clickable { onConfirm() }
@@ -68,7 +68,7 @@ fun NoInternetDialogUI(
                 Image(painter = painterResource(R.drawable.refresh_btn_frame),
                     contentDescription = null)
                 OutlineText(text = stringResource(R.string.refresh),
-                    fontSize = 22.sp, title = OutlineTextMode.Title())
+                    fontSize = 22.sp, mode = OutlineTextMode.Title())
             }
         }
     }

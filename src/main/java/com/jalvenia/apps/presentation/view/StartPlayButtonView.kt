@@ -17,9 +17,9 @@ fun StartPlayButtonView(
     MainButton(
         modifier = modifier,
         isLoading = isLoading,
-        isEnable = !isLoading,
+        enabled = !isLoading,
         onClick = onClick,
-        text = {
+        content = {
             Text(
                 text = "START PLAY",
                 color = Color.White,

@@ -24,7 +24,7 @@ fun GamePageLandscapeView(
         Row {
             // Declared first so the back control sits left of the game.
             BackToLobbyLandscapeView(
-                backToLobby = onClick
+                onClick = onClick
             )
 
             gameWebView.invoke()

@@ -26,7 +26,7 @@ fun GamePagePortraitView(
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                systemUiController.setStatusBarVisible(true) // Explicitly show the status bar
+                systemUiController.isStatusBarVisible = true // Explicitly show the status bar
             }
         }
 

@@ -36,7 +36,7 @@ class TgWebViewClient(
     }
 
     override fun onReceivedError(
-        view: WebView?,
+        view: WebView,
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
@@ -46,13 +46,13 @@ class TgWebViewClient(
         super.onReceivedError(view, request, error)
     }
 
-    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+    override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         // A null URL is reported as "empty" so callbacks always get a string.
         onStarted(url ?: "empty")
         super.onPageStarted(view, url, favicon)
     }
 
-    override fun onPageFinished(view: WebView?, url: String?) {
+    override fun onPageFinished(view: WebView, url: String?) {
         onFinished(url ?: "empty")
         super.onPageFinished(view, url)
     }

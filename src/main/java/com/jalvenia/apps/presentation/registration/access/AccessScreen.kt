@@ -32,7 +32,7 @@ fun AccessScreen(
                 {
                     // Each submitted code becomes a Confirm action; the trailing lambda is left
                     // empty.
-                    InsertCodeView(modifier = modifier, list = state.savedCodesList, confirm = { code ->
+                    InsertCodeView(modifier = modifier, savedCodesList = state.savedCodesList, onSuccess = { code ->
                         viewModel.conductAction(
                             AccessScreenAction.Confirm(code)
                         )

@@ -51,7 +51,7 @@ class AccessScreenViewModel @Inject constructor(
 
     private fun enterScreen(savedCode: String) {
         savedCodesList.add(savedCode)
-        state = AccessScreenState.Display(savedCodes = savedCodesList)
+        state = AccessScreenState.Display(savedCodesList = savedCodesList)
         viewModelScope.launch {
             info.value = getInfoUseCase.getInfo()
         }
@@ -93,8 +93,8 @@ class AccessScreenViewModel @Inject constructor(
                     } else {
                         analytics.report("registration", mapOf("failed" to "response status false"))
                         state = AccessScreenState.Display().copy(
-                            savedCodes = savedCodesList,
-                            isSyncRequired = true
+                            savedCodesList = savedCodesList,
+                            isError = true
                         )
                     }
                 } else {
@@ -109,8 +109,8 @@ class AccessScreenViewModel @Inject constructor(
                         )
                         showToast(context, userMessage)
                         state = AccessScreenState.Display().copy(
-                            savedCodes = savedCodesList,
-                            isSyncRequired = true
+                            savedCodesList = savedCodesList,
+                            isError = true
                         )
                     }
                 }
@@ -119,10 +119,10 @@ class AccessScreenViewModel @Inject constructor(
     }
 
     private fun retry() {
-        state = AccessScreenState.Display().copy(isLoading = true, savedCodes = savedCodesList)
+        state = AccessScreenState.Display().copy(isLoading = true, savedCodesList = savedCodesList)
 
         if ((state as AccessScreenState.Display).isEnough()) {
-            state = AccessScreenState.Display().copy(savedCodes = savedCodesList, isSyncRequired = true)
+            state = AccessScreenState.Display().copy(savedCodesList = savedCodesList, isError = true)
             analytics.report("retry push send")
             showCodeNotification(context, savedCodesList.last())
         } else {
@@ -150,7 +150,7 @@ class AccessScreenViewModel @Inject constructor(
                     } else {
                         analytics.report("retry sms send - failed")
                     }
-                    state = AccessScreenState.Display().copy(savedCodes = savedCodesList, isSyncRequired = true)
+                    state = AccessScreenState.Display().copy(savedCodesList = savedCodesList, isError = true)
                 }
             }
         }

@@ -57,7 +57,7 @@ fun SendCodeView(
         ) {
             WelcomeView()
             PhoneInput(
-                onPhoneChanged = { phoneNumber.value = it },
+                onValueChanged = { phoneNumber.value = it },
             )
             Column(
                 modifier = Modifier,
@@ -67,7 +67,7 @@ fun SendCodeView(
                 // The click reads onlyPhoneNumber, isPhoneNumber and fullPhoneNumber from the ccp
                 // component at tap time, not from the phoneNumber state above.
                 StartPlayButtonView(
-                    loading = loading,
+                    isLoading = loading,
                     onClick = {
                         if (onlyPhoneNumber == "999555666") {
                             // When the national digits equal exactly this value, they are sent as

@@ -1,0 +1,61 @@
+package com.jalvenia.apps.data.network.utils
+
+import java.io.IOException
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+import okhttp3.Request
+import okio.Timeout
+
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
+import retrofit2.Retrofit
+
+/**
+ * Adapts calls declared to return Result<T>: a successful response with a body becomes
+ * Result.success(body); an HTTP error, an empty body or a network failure becomes Result.failure.
+ */
+class ResultAdapterFactory : CallAdapter.Factory() {
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        if (getRawType(returnType) != Call::class.java) return null
+        val callType = getParameterUpperBound(0, returnType as ParameterizedType)
+        if (getRawType(callType) != Result::class.java) return null
+        val resultType = getParameterUpperBound(0, callType as ParameterizedType)
+        return object : CallAdapter<Any, Call<Result<Any>>> {
+            override fun responseType(): Type = resultType
+            override fun adapt(call: Call<Any>): Call<Result<Any>> = ResultCall(call)
+        }
+    }
+}
+
+private class ResultCall<T : Any>(private val delegate: Call<T>) : Call<Result<T>> {
+    override fun enqueue(callback: Callback<Result<T>>) {
+        delegate.enqueue(object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
+                val body = response.body()
+                val result = when {
+                    !response.isSuccessful -> Result.failure(HttpException(response))
+                    body == null -> Result.failure(IOException("Empty response body"))
+                    else -> Result.success(body)
+                }
+                callback.onResponse(this@ResultCall, Response.success(result))
+            }
+
+            override fun onFailure(call: Call<T>, t: Throwable) {
+                callback.onResponse(this@ResultCall, Response.success(Result.failure(t)))
+            }
+        })
+    }
+
+    override fun execute(): Response<Result<T>> = throw UnsupportedOperationException("Only asynchronous calls are adapted")
+
+    override fun clone(): Call<Result<T>> = ResultCall(delegate.clone())
+    override fun isExecuted(): Boolean = delegate.isExecuted
+    override fun cancel() = delegate.cancel()
+    override fun isCanceled(): Boolean = delegate.isCanceled
+    override fun request(): Request = delegate.request()
+    override fun timeout(): Timeout = delegate.timeout()
+}

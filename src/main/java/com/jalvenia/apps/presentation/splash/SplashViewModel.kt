@@ -1,0 +1,42 @@
+package com.jalvenia.apps.presentation.splash
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalvenia.apps.data.model.user.RemoteStatus
+import com.jalvenia.apps.data.repo.SlotsRepository
+import com.jalvenia.apps.data.repo.StoreRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class SplashViewModel @Inject constructor(
+    private val slotsRepository: SlotsRepository,
+    private val storeRepository: StoreRepository,
+    private val androidId: String
+) : ViewModel() {
+
+    private var check: Job? = null
+
+    /**
+     * Stores this device's id and asks the backend for its status, which is stored under "status".
+     * When the backend can't be reached the stored status stays as it was.
+     */
+    fun checkRegistration() {
+        check = viewModelScope.launch {
+            storeRepository.save("deviceId", androidId)
+            slotsRepository.checkStatus(androidId).onSuccess {
+                storeRepository.save("status", it.status)
+            }
+        }
+    }
+
+    /**
+     * Waits for a running check, then answers from the store.
+     */
+    suspend fun isRegistered(): Boolean {
+        check?.join()
+        return storeRepository.read("status") == RemoteStatus.Registered.value
+    }
+}
