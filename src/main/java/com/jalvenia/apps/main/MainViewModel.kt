@@ -2,6 +2,7 @@ package com.jalvenia.apps.main
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.appsflyer.AppsFlyerLib
@@ -34,8 +35,10 @@ class MainViewModel @Inject constructor(
                 configureAF(this)
                 configureOS(this)
                 // this@with is the Application, which configureYM needs for activity
-                // auto-tracking.
-                configureYM(this@with)
+                // auto-tracking. AppMetrica throws on an API key that is not a real one (YMId is a
+                // placeholder); that must not stop the app or the saving of the AppsFlyer id.
+                runCatching { configureYM(this@with) }
+                    .onFailure { Log.w("MainViewModel", "AppMetrica not started", it) }
                 // A null UID is stored as an empty string under "appsflyerId".
                 storeRepository.save(value = AppsFlyerLib.getInstance().getAppsFlyerUID(this@MainViewModel.context) ?: "", key = "appsflyerId")
             }
