@@ -71,6 +71,11 @@ public final class SlotsBackend {
     return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
   }
 
+  /** The last code sent to a phone, as its owner would read it in the SMS; null if none was. */
+  public String codeSentTo(String phone) {
+    return codes.get(phone);
+  }
+
   public void stop() {
     server.stop(0);
   }

@@ -15,7 +15,9 @@ class AnalyticsImpl @Inject constructor(
 ) : Analytics {
     private val appsFlyerLib : AppsFlyerLib = AppsFlyerLib.getInstance()
     override fun report(eventName: String, params: Map<String, *>) {
-        YandexMetrica.reportEvent(eventName, params)
+        // AppMetrica throws while it is not activated (it refuses a placeholder API key); the
+        // event still goes to AppsFlyer.
+        runCatching { YandexMetrica.reportEvent(eventName, params) }
         appsFlyerLib.logEvent(
             context,
             eventName,
@@ -27,7 +29,7 @@ class AnalyticsImpl @Inject constructor(
      * AppsFlyer is passed an empty map because this overload has no parameters.
      */
     override fun report(eventName: String) {
-        YandexMetrica.reportEvent(eventName)
+        runCatching { YandexMetrica.reportEvent(eventName) }
         appsFlyerLib.logEvent(
             context,
             eventName,

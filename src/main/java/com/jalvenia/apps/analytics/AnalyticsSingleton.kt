@@ -14,7 +14,9 @@ object AnalyticsSingleton {
      * Parameters go unchanged to both SDKs.
      */
     fun report(eventName: String, params: Map<String, *>, context: Context) {
-        YandexMetrica.reportEvent(eventName, params)
+        // AppMetrica throws while it is not activated (it refuses a placeholder API key); the
+        // event still goes to AppsFlyer.
+        runCatching { YandexMetrica.reportEvent(eventName, params) }
         appsFlyerLib.logEvent(
             context,
             eventName,
@@ -23,7 +25,7 @@ object AnalyticsSingleton {
     }
 
     fun report(eventName: String, context: Context) {
-        YandexMetrica.reportEvent(eventName)
+        runCatching { YandexMetrica.reportEvent(eventName) }
         appsFlyerLib.logEvent(
             context,
             eventName,

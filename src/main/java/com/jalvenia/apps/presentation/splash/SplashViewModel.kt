@@ -20,14 +20,16 @@ class SplashViewModel @Inject constructor(
     private var check: Job? = null
 
     /**
-     * Stores this device's id and asks the backend for its status, which is stored under "status".
-     * When the backend can't be reached the stored status stays as it was.
+     * Stores this device's id and asks the backend for its status, which is stored under "status",
+     * with the phone number the backend knows for a registered device. When the backend can't be
+     * reached the stored values stay as they were.
      */
     fun checkRegistration() {
         check = viewModelScope.launch {
             storeRepository.save("deviceId", androidId)
-            slotsRepository.checkStatus(androidId).onSuccess {
-                storeRepository.save("status", it.status)
+            slotsRepository.checkStatus(androidId).onSuccess { response ->
+                storeRepository.save("status", response.status)
+                response.user?.userInfo?.phoneNumber?.let { storeRepository.save("phoneNumber", it) }
             }
         }
     }
