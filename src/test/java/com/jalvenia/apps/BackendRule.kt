@@ -2,11 +2,7 @@ package com.jalvenia.apps
 
 import android.content.Context
 import android.provider.Settings
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.core.app.ApplicationProvider
-import com.jalvenia.apps.main.MainActivity
-import kotlinx.coroutines.test.StandardTestDispatcher
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,9 +34,11 @@ class BackendRule(private val registeredPhone: String? = null) : ExternalResourc
      * Registers this device with the backend for phone, as the app's registration would.
      */
     fun registerDevice(phone: String) {
-        post("code", "phone" to phone, "code" to "4321")
+        sendCode(phone, "4321")
         post("register", "deviceId" to ANDROID_ID, "AFId" to "", "OSId" to "", "phone" to phone, "code" to "4321")
     }
+
+    fun sendCode(phone: String, code: String) = post("code", "phone" to phone, "code" to code)
 
     private fun post(path: String, vararg fields: Pair<String, String>) {
         val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
@@ -54,9 +52,3 @@ class BackendRule(private val registeredPhone: String? = null) : ExternalResourc
     }
 }
 
-/**
- * Launches MainActivity as the launcher does. Effects run on a queued test dispatcher, so that, as
- * on the main thread, a LaunchedEffect resumes on the main thread after waiting on another one.
- */
-@OptIn(ExperimentalTestApi::class)
-fun appComposeRule() = createAndroidComposeRule(MainActivity::class.java, StandardTestDispatcher())

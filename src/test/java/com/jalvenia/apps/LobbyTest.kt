@@ -1,5 +1,7 @@
 package com.jalvenia.apps
 
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.jalvenia.apps.main.MainActivity
 import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.ui.test.onNodeWithText
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LobbyTest {
     private val backend = BackendRule(registeredPhone = BackendRule.PHONE)
-    private val compose = appComposeRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(backend).around(compose)

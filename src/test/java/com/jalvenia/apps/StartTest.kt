@@ -1,5 +1,7 @@
 package com.jalvenia.apps
 
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.jalvenia.apps.main.MainActivity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val backend = BackendRule()
-    private val compose = appComposeRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(backend).around(compose)

@@ -15,7 +15,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,10 +29,9 @@ import java.util.Locale
 
 private val phoneUtil = PhoneNumberUtil.getInstance()
 
-private var region by mutableStateOf(
-    Locale.getDefault().country.takeIf { it in phoneUtil.supportedRegions } ?: "US"
-)
-private var digits by mutableStateOf("")
+// What the picker shown last holds, for the reads below.
+private var region = Locale.getDefault().country.takeIf { it in phoneUtil.supportedRegions } ?: "US"
+private var digits = ""
 
 /** The chosen country code and the typed number, as "+<code><number>". */
 val fullPhoneNumber: String
@@ -66,7 +64,8 @@ fun TogiCountryCodePicker(
     bottomStyle: Boolean,
 ) {
     var expanded by remember { mutableStateOf(false) }
-    LaunchedEffect(text) { digits = text.filter(Char::isDigit) }
+    var chosen by remember { mutableStateOf(region) }
+    var number by remember(text) { mutableStateOf(text.filter(Char::isDigit).also { digits = it }) }
 
     fun label(region: String) = listOfNotNull(
         flag(region).takeIf { showCountryFlag },
@@ -74,22 +73,24 @@ fun TogiCountryCodePicker(
     ).joinToString(" ")
 
     OutlinedTextField(
-        value = digits,
+        value = number,
         onValueChange = { value ->
-            digits = value.filter(Char::isDigit)
-            onValueChange(digits)
+            number = value.filter(Char::isDigit)
+            digits = number
+            onValueChange(number)
         },
         modifier = modifier,
         shape = shape,
         singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
         leadingIcon = {
-            Text(label(region), color = Color.White, modifier = Modifier.clickable { expanded = true }.padding(8.dp))
+            Text(label(chosen), color = Color.White, modifier = Modifier.clickable { expanded = true }.padding(8.dp))
             DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
                 phoneUtil.supportedRegions.sorted().forEach { item ->
                     DropdownMenuItem(
                         text = { Text("${label(item)} $item") },
                         onClick = {
+                            chosen = item
                             region = item
                             expanded = false
                         }

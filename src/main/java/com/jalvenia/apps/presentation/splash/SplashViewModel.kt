@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
@@ -35,10 +36,11 @@ class SplashViewModel @Inject constructor(
     }
 
     /**
-     * Waits for a running check, then answers from the store.
+     * Waits for a running check, then answers from the store; it resumes its caller in the view
+     * model's scope, on the main thread.
      */
-    suspend fun isRegistered(): Boolean {
+    suspend fun isRegistered(): Boolean = withContext(viewModelScope.coroutineContext) {
         check?.join()
-        return storeRepository.read("status") == RemoteStatus.Registered.value
+        storeRepository.read("status") == RemoteStatus.Registered.value
     }
 }

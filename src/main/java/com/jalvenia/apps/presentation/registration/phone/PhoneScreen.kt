@@ -32,8 +32,9 @@ fun PhoneScreen(
         }
     }
 
-    // EnterScreen is sent again whenever the state instance changes, not only on first entry.
-    LaunchedEffect(key1 = viewModel.state) {
+    // Sent once, on entry, so that the stored number's Display cannot replace a Ready state before
+    // it is shown.
+    LaunchedEffect(key1 = Unit) {
         viewModel.conductAction(PhoneScreenAction.EnterScreen)
     }
 }
