@@ -1,12 +1,19 @@
 package com.jalvenia.apps
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import com.jalvenia.apps.main.MainActivity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
 import android.webkit.WebView
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
-import com.appsflyer.AppsFlyerLib
 import androidx.compose.ui.test.performClick
+import com.appsflyer.AppsFlyerLib
+import com.jalvenia.apps.main.MainActivity
+import com.jalvenia.apps.presentation.view.GamesCarousel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -14,10 +21,11 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * Jobs 4 and 7: a registered device lands in the lobby, which shows the backend's games; a card
- * opens the game's page with the stored user info as parameters.
+ * opens the game's page with the stored user info as parameters, and back returns to the lobby.
  */
 @RunWith(RobolectricTestRunner::class)
 class LobbyTest {
@@ -27,17 +35,64 @@ class LobbyTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
 
-    @Test
-    fun registeredLobbyShowsGamesAndOpensTheirPage() {
+    private fun openGame(): WebView {
         compose.waitForText("LUCKY SEVENS")
         compose.onNodeWithText("LUCKY SEVENS").performClick()
         compose.waitUntil(15_000) { compose.activity.window.decorView.tree().any { it is WebView } }
         compose.waitForIdle()
-        val webView = compose.activity.window.decorView.tree().filterIsInstance<WebView>().single()
-        val url = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        return compose.activity.window.decorView.tree().filterIsInstance<WebView>().single()
+    }
+
+    @Test
+    fun registeredLobbyShowsGamesAndOpensTheirPage() {
+        val url = Uri.parse(shadowOf(openGame()).lastLoadedUrl)
         assertEquals(backend.backend.baseUrl() + "game/lucky-sevens", url.buildUpon().clearQuery().build().toString())
         assertEquals(BackendRule.PHONE, url.getQueryParameter("phoneNumber"))
         assertEquals(BackendRule.ANDROID_ID, url.getQueryParameter("deviceId"))
         assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(compose.activity), url.getQueryParameter("appsflyerId"))
+
+        compose.onNodeWithText("BACK TO LOBBY").performClick()
+        compose.waitForText("LUCKY SEVENS")
+    }
+
+    @Test
+    fun offlineLobbyShowsNoInternetDialogWhoseRefreshRechecks() {
+        openGame()
+        val connectivity = shadowOf(compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        connectivity.setActiveNetworkInfo(null)
+        backend.backend.stop()
+        compose.onNodeWithText("BACK TO LOBBY").performClick()
+        compose.waitForText("CHECK YOUR INTERNET CONNECTION")
+
+        compose.onNodeWithText("REFRESH").performClick()
+        Thread.sleep(1000) // the recheck's request fails at once on loopback; let its answer arrive
+        compose.waitForText("CHECK YOUR INTERNET CONNECTION")
+
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        compose.onNodeWithText("REFRESH").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("REFRESH").fetchSemanticsNodes().isEmpty() }
+        compose.waitForText("LUCKY SEVENS")
+    }
+
+    @Test
+    fun unregisteredCarouselSendsDemoToTheDemoSlotAndTheRestToRegistration() {
+        val demo = mutableListOf<Pair<String, String>>()
+        var registrations = 0
+        compose.activity.setContent {
+            GamesCarousel(
+                isAvailable = false,
+                onDemoClick = { type, state -> demo += type to state },
+                onGameClick = { throw AssertionError("no game without registration") },
+                toRegistration = { registrations++ }
+            )
+        }
+        compose.onNodeWithText("DEMO SLOT").performClick()
+        assertEquals(listOf("DEMO" to "REGULAR"), demo)
+        compose.onAllNodesWithText("REGISTER TO PLAY").onFirst().performClick()
+        compose.onAllNodesWithText("REGISTER TO PLAY")[1].performClick()
+        assertEquals(2, registrations)
+        assertEquals(1, demo.size)
     }
 }
