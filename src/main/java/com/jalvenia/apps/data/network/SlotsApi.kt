@@ -6,6 +6,7 @@ import com.jalvenia.apps.data.model.registration.RegistrationRemoteResponse
 import com.jalvenia.apps.data.model.user.UserStatusResponse
 import com.jalvenia.apps.data.model.verificationCode.VerificationCodeRemoteResponse
 
+import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -14,32 +15,33 @@ import retrofit2.http.Query
 
 /**
  * The backend's endpoints, relative to the base URL. ResultAdapterFactory turns every call into a
- * Result, so a network or HTTP failure comes back as Result.failure instead of being thrown.
+ * Result, so a network or HTTP failure comes back as Result.failure instead of being thrown; the
+ * repository awaits the calls.
  */
 interface SlotsApi {
     @FormUrlEncoded
     @POST("code")
-    suspend fun sendCode(
+    fun sendCode(
         @Field("phone") phoneNumber: String,
         @Field("code") verificationCode: String
-    ): Result<Response<VerificationCodeRemoteResponse>>
+    ): Call<Result<Response<VerificationCodeRemoteResponse>>>
 
     @FormUrlEncoded
     @POST("register")
-    suspend fun performRegistration(
+    fun performRegistration(
         @Field("deviceId") deviceId: String,
         @Field("AFId") appsflyerId: String,
         @Field("OSId") oneSignalId: String,
         @Field("phone") phoneNumber: String,
         @Field("code") verificationCode: String
-    ): Result<Response<RegistrationRemoteResponse>>
+    ): Call<Result<Response<RegistrationRemoteResponse>>>
 
     @GET("games")
-    suspend fun fetchGames(
+    fun fetchGames(
         @Query("lang") language: String,
         @Query("phone") phone: String
-    ): Result<Response<GameResponse>>
+    ): Call<Result<Response<GameResponse>>>
 
     @GET("status")
-    suspend fun checkStatus(@Query("deviceId") deviceId: String): Result<UserStatusResponse>
+    fun checkStatus(@Query("deviceId") deviceId: String): Call<Result<UserStatusResponse>>
 }

@@ -4,11 +4,13 @@ import com.jalvenia.apps.data.network.SlotsApi
 
 import javax.inject.Inject
 
+import retrofit2.await
+
 internal class SlotsRepositoryImpl @Inject constructor(
     private val slotsApi: SlotsApi
 ) : SlotsRepository {
     override suspend fun sendCode(phoneNumber: String, verificationCode: String) =
-        slotsApi.sendCode(phoneNumber, verificationCode)
+        slotsApi.sendCode(phoneNumber, verificationCode).await()
 
     override suspend fun performRegistration(
         deviceId: String,
@@ -16,9 +18,9 @@ internal class SlotsRepositoryImpl @Inject constructor(
         oneSignalId: String,
         phoneNumber: String,
         verificationCode: String
-    ) = slotsApi.performRegistration(deviceId, appsflyerId, oneSignalId, phoneNumber, verificationCode)
+    ) = slotsApi.performRegistration(deviceId, appsflyerId, oneSignalId, phoneNumber, verificationCode).await()
 
-    override suspend fun fetchGames(language: String, phone: String) = slotsApi.fetchGames(language, phone)
+    override suspend fun fetchGames(language: String, phone: String) = slotsApi.fetchGames(language, phone).await()
 
-    override suspend fun checkStatus(deviceId: String) = slotsApi.checkStatus(deviceId)
+    override suspend fun checkStatus(deviceId: String) = slotsApi.checkStatus(deviceId).await()
 }
