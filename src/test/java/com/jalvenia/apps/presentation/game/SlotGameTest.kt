@@ -6,11 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatToggleButton
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.jalvenia.apps.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +59,11 @@ class SlotGameTest {
         game.requireViewById<View>(R.id.spin_button).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         val win = ShadowToast.getLatestToast()?.view?.requireViewById<TextView>(R.id.win_coins)?.text?.toString()?.toInt() ?: 0
+        // Each reel shows three rows from its stop; the middle rows show equal symbols exactly when the spin won.
+        val stops = listOf(R.id.spinner1, R.id.spinner2, R.id.spinner3)
+            .map { (game.requireViewById<RecyclerView>(it).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
+        assertTrue(stops.all { it in 0 until BusinessLogic.STOPS })
+        assertEquals(win > 0, stops.distinct().size == 1)
         assertEquals((1000 - 10 + win).toString(), game.text(R.id.balance_textview))
         // Three 777 pay the whole jackpot, which starts again from its base; any other spin feeds it.
         assertEquals(if (win > 10 * BusinessLogic.WIN_FACTOR) "100000" else "100010", game.text(R.id.jackpot_textview))
