@@ -1,10 +1,6 @@
 package com.jalvenia.apps
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.net.Uri
-import android.webkit.WebView
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,7 +17,6 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * Jobs 4 and 7: a registered device lands in the lobby, which shows the backend's games; a card
@@ -35,17 +30,9 @@ class LobbyTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
 
-    private fun openGame(): WebView {
-        compose.waitForText("LUCKY SEVENS")
-        compose.onNodeWithText("LUCKY SEVENS").performClick()
-        compose.waitUntil(15_000) { compose.activity.window.decorView.tree().any { it is WebView } }
-        compose.waitForIdle()
-        return compose.activity.window.decorView.tree().filterIsInstance<WebView>().single()
-    }
-
     @Test
     fun registeredLobbyShowsGamesAndOpensTheirPage() {
-        val url = Uri.parse(shadowOf(openGame()).lastLoadedUrl)
+        val url = Uri.parse(shadowOf(compose.openGame("LUCKY SEVENS")).lastLoadedUrl)
         assertEquals(backend.backend.baseUrl() + "game/lucky-sevens", url.buildUpon().clearQuery().build().toString())
         assertEquals(BackendRule.PHONE, url.getQueryParameter("phoneNumber"))
         assertEquals(BackendRule.ANDROID_ID, url.getQueryParameter("deviceId"))
@@ -57,9 +44,8 @@ class LobbyTest {
 
     @Test
     fun offlineLobbyShowsNoInternetDialogWhoseRefreshRechecks() {
-        openGame()
-        val connectivity = shadowOf(compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        connectivity.setActiveNetworkInfo(null)
+        compose.openGame("LUCKY SEVENS")
+        compose.activity.setOnline(false)
         backend.backend.stop()
         compose.onNodeWithText("BACK TO LOBBY").performClick()
         compose.waitForText("CHECK YOUR INTERNET CONNECTION")
@@ -68,9 +54,7 @@ class LobbyTest {
         Thread.sleep(1000) // the recheck's request fails at once on loopback; let its answer arrive
         compose.waitForText("CHECK YOUR INTERNET CONNECTION")
 
-        connectivity.setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        )
+        compose.activity.setOnline(true)
         compose.onNodeWithText("REFRESH").performClick()
         compose.waitUntil(15_000) { compose.onAllNodesWithText("REFRESH").fetchSemanticsNodes().isEmpty() }
         compose.waitForText("LUCKY SEVENS")

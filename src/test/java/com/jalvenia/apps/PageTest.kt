@@ -1,9 +1,6 @@
 package com.jalvenia.apps
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * Job 7: the game page's WebView client as the page joins it: events reach analytics, tg: links go
@@ -48,11 +44,7 @@ class PageTest {
         get() = shadowOf(webView).webViewClient
 
     private fun openGame() {
-        compose.waitForText("LUCKY SEVENS")
-        compose.onNodeWithText("LUCKY SEVENS").performClick()
-        compose.waitUntil(15_000) { compose.activity.window.decorView.tree().any { it is WebView } }
-        compose.waitForIdle()
-        webView = compose.activity.window.decorView.tree().filterIsInstance<WebView>().single()
+        webView = compose.openGame("LUCKY SEVENS")
     }
 
     private fun request(url: String) = object : WebResourceRequest {
@@ -94,8 +86,7 @@ class PageTest {
     @Test
     fun failedHostLookupShowsNoInternetDialogWhoseRefreshReloadsWhenOnline() {
         openGame()
-        val connectivity = shadowOf(compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        connectivity.setActiveNetworkInfo(null)
+        compose.activity.setOnline(false)
         compose.runOnUiThread {
             client.onReceivedError(webView, request(shadowOf(webView).lastLoadedUrl), object : WebResourceError() {
                 override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
@@ -107,9 +98,7 @@ class PageTest {
         compose.waitForText("CHECK YOUR INTERNET CONNECTION")
         assertEquals(0, shadowOf(webView).reloadInvocations)
 
-        connectivity.setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        )
+        compose.activity.setOnline(true)
         compose.onNodeWithText("REFRESH").performClick()
         compose.waitUntil(15_000) { compose.onAllNodesWithText("REFRESH").fetchSemanticsNodes().isEmpty() }
         assertEquals(1, shadowOf(webView).reloadInvocations)

@@ -5,14 +5,13 @@ import android.net.Uri
 import android.os.Parcel
 import androidx.test.core.app.ApplicationProvider
 import com.jalvenia.apps.BackendRule
+import com.jalvenia.apps.slotsRepository
 import com.jalvenia.apps.data.model.game.GameRemoteDto
 import com.jalvenia.apps.data.model.user.UserInfoRemoteDto
 import com.jalvenia.apps.data.model.user.UserRemoteDto
 import com.jalvenia.apps.data.model.user.UserStatusRemoteDto
 import com.jalvenia.apps.data.model.user.UserStatusResponse
-import com.jalvenia.apps.data.repo.SlotsRepositoryImpl
 import com.jalvenia.apps.data.repo.StoreRepositoryImpl
-import com.jalvenia.apps.di.NetworkModule
 import com.jalvenia.apps.di.getDataStore
 import com.jalvenia.apps.domain.GetInfoUseCaseImpl
 import com.jalvenia.apps.domain.GetWebViewStateUseCaseImpl
@@ -35,15 +34,7 @@ class DataTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val repository by lazy {
-        val network = NetworkModule()
-        SlotsRepositoryImpl(
-            network.provideSlotsApi(
-                network.provideGsonFactory(network.provideGson()),
-                network.provideClient(network.provideLoggingInterceptor())
-            )
-        )
-    }
+    private val repository by lazy { slotsRepository() }
 
     private val store by lazy { StoreRepositoryImpl(ApplicationProvider.getApplicationContext<Context>().getDataStore()) }
 

@@ -5,9 +5,8 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.jalvenia.apps.BackendRule
-import com.jalvenia.apps.data.repo.SlotsRepositoryImpl
+import com.jalvenia.apps.slotsRepository
 import com.jalvenia.apps.data.repo.StoreRepositoryImpl
-import com.jalvenia.apps.di.NetworkModule
 import com.jalvenia.apps.di.getDataStore
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -29,9 +28,7 @@ class SplashViewModelTest {
     private val store = StoreRepositoryImpl(ApplicationProvider.getApplicationContext<Context>().getDataStore())
 
     private fun splashSaysRegistered(): Boolean {
-        val network = NetworkModule()
-        val api = network.provideSlotsApi(network.provideGsonFactory(network.provideGson()), network.provideClient(network.provideLoggingInterceptor()))
-        val viewModel = SplashViewModel(SlotsRepositoryImpl(api), store, BackendRule.ANDROID_ID)
+        val viewModel = SplashViewModel(slotsRepository(), store, BackendRule.ANDROID_ID)
         viewModel.checkRegistration()
         var answer: Boolean? = null
         viewModel.viewModelScope.launch { answer = viewModel.isRegistered() }
