@@ -13,7 +13,7 @@ rm -rf "$t/aar" "$t/generated-sources/aapt"
 mkdir -p "$t/aar" "$t/classes" "$t/test-classes" "$t/generated-sources/aapt"
 res=()
 packages=()
-for scope in compile provided test; do
+for scope in compile test; do
   [ -d "$t/aars/$scope" ] || continue
   out="$t/classes"
   [ "$scope" = test ] && out="$t/test-classes"
