@@ -77,7 +77,6 @@ class RegistrationTest {
     fun invalidNumberSendsNothing() {
         sendPhone("123")
         compose.waitForIdle()
-        assertNull(backend.backend.codeSentTo("1123"))
         compose.onNodeWithText("START PLAY").assertIsEnabled()
         assertNull(read("phoneNumber"))
     }

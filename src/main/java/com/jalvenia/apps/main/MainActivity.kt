@@ -9,7 +9,7 @@ import com.jalvenia.apps.presentation.theme.SlotsNewSpinTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The launcher: starts the SDKs once, then shows the app's screens.
+ * The launcher: starts the SDKs each time it is created, then shows the app's screens.
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {

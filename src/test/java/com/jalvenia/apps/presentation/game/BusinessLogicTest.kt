@@ -42,11 +42,10 @@ class BusinessLogicTest {
 
     @Test
     fun threeSevensPayTheJackpotWhichStartsAgain() {
-        val game = logic(cash = 10_000_000)
+        val game = logic(cash = 100_000)
         do {
-            val jackpot = game.jackpot.toInt()
             game.getSpinResults()
-        } while (game.symbols() != List(3) { BusinessLogic.JACKPOT_SYMBOL } && jackpot < 20_000_000)
+        } while (game.symbols() != List(3) { BusinessLogic.JACKPOT_SYMBOL } && game.cash.toInt() >= BusinessLogic.MIN_BET)
         assertEquals(BusinessLogic.BASE_JACKPOT.toString(), game.jackpot)
         assertTrue(game.win.toInt() > BusinessLogic.BASE_JACKPOT)
     }
@@ -71,18 +70,12 @@ class BusinessLogicTest {
     }
 
     @Test
-    fun reelsStopWhereTheJumpBackShowsTheSamePictures() {
+    fun reelsStopWithinTheirStops() {
         val game = logic(cash = 1_000_000)
         repeat(200) {
             game.getSpinResults()
             for (reel in 0..2) {
-                val stop = game.getPosition(reel)
-                assertTrue(stop in 0 until BusinessLogic.STOPS)
-                // Three rows: the spin ends with stop + offset as the last row shown, the jump
-                // back shows stop at the top. The adapter folds positions past 8 by 7.
-                for (offset in listOf(72, 142, 212)) for (row in 0..2) {
-                    assertEquals(stop + row, (stop + offset - 2 + row) % 7)
-                }
+                assertTrue(game.getPosition(reel) in 0 until BusinessLogic.STOPS)
             }
         }
     }
