@@ -46,12 +46,10 @@ class LobbyTest {
     fun offlineLobbyShowsNoInternetDialogWhoseRefreshRechecks() {
         compose.openGame("LUCKY SEVENS")
         compose.activity.setOnline(false)
-        backend.backend.stop()
         compose.onNodeWithText("BACK TO LOBBY").performClick()
         compose.waitForText("CHECK YOUR INTERNET CONNECTION")
 
         compose.onNodeWithText("REFRESH").performClick()
-        Thread.sleep(1000) // the recheck's request fails at once on loopback; let its answer arrive
         compose.waitForText("CHECK YOUR INTERNET CONNECTION")
 
         compose.activity.setOnline(true)
