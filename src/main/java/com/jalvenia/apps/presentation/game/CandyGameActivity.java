@@ -241,11 +241,9 @@ public class CandyGameActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // This runs before the idle check, so any state change on rv3 re-enables the spin
-                // button.
-                spinButton.setEnabled(true);//восстанавливаем доступ к кнопке спина
-
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // Only the last reel's stop re-enables the spin button.
+                    spinButton.setEnabled(true);//восстанавливаем доступ к кнопке спина
 
                     rv3.scrollToPosition(gameLogic.getPosition(2));
 
@@ -605,6 +603,15 @@ public class CandyGameActivity extends BaseActivity {
         // resumed regardless of the setting.
         checkMusic();
         mSoundPool.autoResume();
+    }
+
+    // The sound pool and both players are released when the game closes.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
+        backgroundGameSound.release();
+        winToastSound.release();
     }
 
     //включаем или ставим на паузу фоновую музыку по настройке

@@ -168,7 +168,7 @@ public class GameActivity extends BaseActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Any state change on reel 1 disables the spin button. Only reel 3's listener
-                // turns it back on.
+                // turns it back on, once reel 3 is idle.
                 spinButton.setEnabled(false);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Once the reel is idle, it jumps back to the logic's position, so the index
@@ -197,8 +197,8 @@ public class GameActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                spinButton.setEnabled(true);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    spinButton.setEnabled(true);
                     rv3.scrollToPosition(gameLogic.getPosition(2));
                     layoutManager3.setScrollEnabled(false);
                     safePlay(spinStopSound);
@@ -430,6 +430,14 @@ public class GameActivity extends BaseActivity {
         super.onResume();
         checkMusic();
         mSoundPool.autoResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundPool.release();
+        backgroundGameSound.release();
+        winToastSound.release();
     }
 
     private void checkMusic() {

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.jalvenia.apps.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,13 +35,15 @@ class SlotGameTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
-    private fun start(type: String, state: String = GameState.REGULAR) =
+    private fun launch(type: String, state: String = GameState.REGULAR) =
         Robolectric.buildActivity(
             if (type == GameState.CANDY) CandyGameActivity::class.java else GameActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), GameActivity::class.java)
                 .putExtra(GameState.GAME_STATE, state)
                 .putExtra(GameState.GAME_TYPE, type)
-        ).setup().get()
+        ).setup()
+
+    private fun start(type: String, state: String = GameState.REGULAR) = launch(type, state).get()
 
     private fun android.app.Activity.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
@@ -56,8 +59,18 @@ class SlotGameTest {
         game.requireViewById<View>(R.id.btn_bet_down).performClick()
         assertEquals("10", game.text(R.id.bet_textview))
 
-        game.requireViewById<View>(R.id.spin_button).performClick()
+        val spin = game.requireViewById<View>(R.id.spin_button)
+        // No new spin while the last reel turns.
+        val enabledWhileTurning = mutableListOf<Boolean>()
+        game.requireViewById<RecyclerView>(R.id.spinner3).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) enabledWhileTurning += spin.isEnabled
+            }
+        })
+        spin.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(setOf(false), enabledWhileTurning.toSet())
+        assertTrue(spin.isEnabled)
         val win = ShadowToast.getLatestToast()?.view?.requireViewById<TextView>(R.id.win_coins)?.text?.toString()?.toInt() ?: 0
         // Each reel shows three rows from its stop; the middle rows show equal symbols exactly when the spin won.
         val stops = listOf(R.id.spinner1, R.id.spinner2, R.id.spinner3)
@@ -81,6 +94,19 @@ class SlotGameTest {
 
     @Test
     fun candySlotSpinsAndKeepsItsValues() = spinsAndSaves(GameState.CANDY)
+
+    @Test
+    fun closingAGameReleasesItsPlayers() {
+        for (type in listOf(GameState.DEMO, GameState.CANDY)) {
+            val game = launch(type)
+            val players = when (val activity = game.get()) {
+                is CandyGameActivity -> listOf(activity.backgroundGameSound, activity.winToastSound)
+                else -> (activity as GameActivity).let { listOf(it.backgroundGameSound, it.winToastSound) }
+            }
+            game.pause().stop().destroy()
+            players.forEach { assertEquals(ShadowMediaPlayer.State.END, shadowOf(it).state) }
+        }
+    }
 
     @Test
     fun settingsSwitchMusicAndSoundAndKeepThem() {
