@@ -5,9 +5,16 @@ import com.jalvenia.apps.main.MainActivity
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
+import androidx.compose.ui.test.requestFocus
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -15,12 +22,16 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import com.jalvenia.apps.data.repo.StoreRepository
 import com.jalvenia.apps.main.MainViewModel
+import com.jalvenia.apps.presentation.registration.phone.PhoneScreenViewModel
+import com.jalvenia.apps.presentation.registration.phone.model.PhoneScreenAction
+import com.jalvenia.apps.presentation.registration.phone.model.PhoneScreenState
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -32,6 +43,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Jobs 2 and 3: a phone number sends a code, and the code registers the device.
  */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     private val backend = BackendRule()
@@ -74,6 +86,26 @@ class RegistrationTest {
     }
 
     @Test
+    fun typedNumberStaysWhenTheScreenIsRecreated() {
+        compose.waitForText("START PLAY")
+        compose.onNode(hasSetTextAction()).performTextInput("2015550123")
+        compose.activityRule.scenario.recreate()
+        compose.waitForText("START PLAY")
+        compose.onNode(hasSetTextAction()).assert(hasText("2015550123"))
+    }
+
+    @Test
+    fun sendTheBackendRefusesToastsAndEndsLoading() {
+        compose.waitForText("START PLAY")
+        // The phone screen's view model as the app builds it; the backend refuses so short a number.
+        val viewModel = ViewModelProvider(compose.activity)[PhoneScreenViewModel::class.java]
+        viewModel.conductAction(PhoneScreenAction.SendPhoneClicked("12"))
+        compose.waitUntil(15_000) { compose.runOnIdle { viewModel.state } !is PhoneScreenState.Loading }
+        assertTrue(viewModel.state is PhoneScreenState.Error)
+        assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun invalidNumberSendsNothing() {
         sendPhone("123")
         compose.waitForIdle()
@@ -109,6 +141,16 @@ class RegistrationTest {
         assertEquals("error, try again", ShadowToast.getTextOfLatestToast())
         repeat(4) { cells()[it].assertTextEquals("") }
         assertNotEquals("registered", read("status"))
+    }
+
+    @Test
+    fun oneBackspaceClearsOneCell() {
+        sendPhone("2015550123")
+        enterCode("12")
+        // The field's own key handling takes the key down; the key up clears the cell before.
+        cells()[2].requestFocus().performKeyInput { pressKey(Key.Backspace) }
+        cells()[0].assertTextEquals("1")
+        cells()[1].assertTextEquals("")
     }
 
     @Test

@@ -17,8 +17,8 @@ import com.jalvenia.apps.presentation.theme.onInput
 import com.togitech.ccp.component.TogiCountryCodePicker
 
 /**
- * Phone field with a country code picker. Each edit goes to onValueChanged, so the caller holds
- * the number.
+ * Phone field with a country code picker. Each edit is kept in the field and goes to
+ * onValueChanged, so the caller holds the number too.
  */
 @Composable
 fun PhoneInput(
@@ -34,7 +34,10 @@ fun PhoneInput(
             .clip(RoundedCornerShape(16.dp))
             .background(onInput),
         phoneNumber.value,
-        onValueChanged,
+        {
+            phoneNumber.value = it
+            onValueChanged(it)
+        },
         RoundedCornerShape(16.dp),
         Color.Transparent,
         true,

@@ -29,8 +29,8 @@ fun ResendButtonView(
         mutableStateOf(true)
     }
     // Ticks once per second. Each tick writes millisUntilFinished into time, which recomposes the
-    // label.
-    val timer = object : CountDownTimer(60 * 1000.toLong(), 1000) {
+    // label. Remembered, so a restart and the cancel on leaving reach the same timer.
+    val timer = remember { object : CountDownTimer(60 * 1000.toLong(), 1000) {
         override fun onTick(millisUntilFinished: Long) {
             time.value = millisUntilFinished
 
@@ -39,7 +39,7 @@ fun ResendButtonView(
         override fun onFinish() {
             isCounting.value = false
         }
-    }
+    } }
     val text =
         if (isCounting.value)
             // Seconds are truncated, and below ten a zero is padded. For example, 9,500 ms gives

@@ -20,9 +20,8 @@ fun AccessScreen(
     BackHandler(true) {}
     when (val state = viewModel.state) {
         is AccessScreenState.Ready -> {
-            // Called during composition, so it runs again on each recomposition while the state
-            // stays Ready.
-            onReady()
+            // Called once when the state becomes Ready, not on each recomposition.
+            LaunchedEffect(state) { onReady() }
         }
 
         is AccessScreenState.Display -> {

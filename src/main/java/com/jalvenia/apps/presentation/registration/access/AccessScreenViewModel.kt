@@ -74,7 +74,8 @@ class AccessScreenViewModel @Inject constructor(
 
         viewModelScope.launch {
             val oneSignalId = OneSignal.getDeviceState()?.userId ?: "oneSignalId_is_null"
-            requireNotNull(info.value).let {
+            // A code confirmed before the lookup on entry has finished reads the info itself.
+            (info.value ?: getInfoUseCase.getInfo().also { info.value = it }).let {
                 val response = slotsRepository.performRegistration(
                     deviceId = it.deviceId,
                     appsflyerId = it.appsflyerId,

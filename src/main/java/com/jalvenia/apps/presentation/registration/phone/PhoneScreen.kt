@@ -22,8 +22,8 @@ fun PhoneScreen(
     val state = viewModel.state
 
     if (state is PhoneScreenState.Ready) {
-        // Called during composition, so it repeats on every recomposition while Ready.
-        onReady(state.verCode)
+        // Called once for each Ready state, not on every recomposition.
+        LaunchedEffect(state) { onReady(state.verCode) }
     } else {
         SendCodeView(modifier,
             state is PhoneScreenState.Loading,

@@ -76,6 +76,9 @@ class PhoneScreenViewModel @Inject constructor(
                         storeRepository.save("verCode", verCode)
 
                         state = PhoneScreenState.Ready(verCode)
+                    } else {
+                        showToast(context, context.getString(R.string.un_error))
+                        state = PhoneScreenState.Error()
                     }
                 }.onFailure { e ->
                     val errorMessage = if (NetworkChecker.isDeviceOnline(context)) {

@@ -43,7 +43,7 @@ fun SendCodeView(
     val fullNumber = remember{ mutableStateOf("")}
     val uriHandler = LocalUriHandler.current
     Box(
-        modifier = Modifier,
+        modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
         // SpaceAround spreads the four children over the full height, and the 40.dp padding is
