@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 7: the game page's WebView client as the page joins it: events reach analytics, tg: links go
- * to another app, and a failed host lookup shows the no-internet dialog whose refresh reloads.
+ * to another app, and a failed host lookup of the page (not of a part of it) shows the no-internet
+ * dialog whose refresh reloads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowYandexMetrica::class, ShadowAppsFlyer::class], instrumentedPackages = ["com.appsflyer", "com.yandex.metrica"])
@@ -47,9 +48,9 @@ class PageTest {
         webView = compose.openGame("LUCKY SEVENS")
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
         override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = true
         override fun getMethod() = "GET"
@@ -87,12 +88,16 @@ class PageTest {
     fun failedHostLookupShowsNoInternetDialogWhoseRefreshReloadsWhenOnline() {
         openGame()
         compose.activity.setOnline(false)
-        compose.runOnUiThread {
-            client.onReceivedError(webView, request(shadowOf(webView).lastLoadedUrl), object : WebResourceError() {
-                override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
-                override fun getDescription() = "host lookup"
-            })
+        val hostLookup = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "host lookup"
         }
+        // A part of the page that fails leaves the page shown.
+        compose.runOnUiThread { client.onReceivedError(webView, request("https://cdn.example/sound.mp3", mainFrame = false), hostLookup) }
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("REFRESH").fetchSemanticsNodes().isEmpty())
+
+        compose.runOnUiThread { client.onReceivedError(webView, request(shadowOf(webView).lastLoadedUrl), hostLookup) }
         compose.waitForText("CHECK YOUR INTERNET CONNECTION")
         compose.onNodeWithText("REFRESH").performClick()
         compose.waitForText("CHECK YOUR INTERNET CONNECTION")

@@ -40,7 +40,8 @@ class TgWebViewClient(
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
-        error?.let {
+        // Only the page's own load is reported; a failed part of a loaded page is not.
+        error?.takeIf { request?.isForMainFrame != false }?.let {
             onError(it.errorCode)
         }
         super.onReceivedError(view, request, error)
