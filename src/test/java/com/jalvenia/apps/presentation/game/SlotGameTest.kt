@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.jalvenia.apps.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
