@@ -65,7 +65,8 @@ fun TogiCountryCodePicker(
 ) {
     var expanded by remember { mutableStateOf(false) }
     var chosen by remember { mutableStateOf(region) }
-    var number by remember(text) { mutableStateOf(text.filter(Char::isDigit).also { digits = it }) }
+    // The field shows the text its caller holds; each edit goes back through onValueChange.
+    digits = text.filter(Char::isDigit)
 
     fun label(region: String) = listOfNotNull(
         flag(region).takeIf { showCountryFlag },
@@ -73,12 +74,8 @@ fun TogiCountryCodePicker(
     ).joinToString(" ")
 
     OutlinedTextField(
-        value = number,
-        onValueChange = { value ->
-            number = value.filter(Char::isDigit)
-            digits = number
-            onValueChange(number)
-        },
+        value = digits,
+        onValueChange = { value -> onValueChange(value.filter(Char::isDigit)) },
         modifier = modifier,
         shape = shape,
         singleLine = true,
