@@ -16,7 +16,7 @@ import javax.inject.Singleton
 @Module
 internal interface RepositoryModule {
     @[Binds Singleton]
-    fun bindSlotsRepository(codeRepositoryImpl: SlotsRepositoryImpl): SlotsRepository
+    fun bindSlotsRepository(slotsRepositoryImpl: SlotsRepositoryImpl): SlotsRepository
 
     @[Binds Singleton]
     fun bindStoreRepository(storeRepositoryImpl: StoreRepositoryImpl): StoreRepository

@@ -22,7 +22,7 @@ internal interface UseCaseModule {
     fun bindGetInfoUseCase(getInfoUseCaseImpl: GetInfoUseCaseImpl): GetInfoUseCase
 
     @[Binds Singleton]
-    fun bindIconsUseCase(getIconsUseCaseImpl: FetchGameIconsUseCaseImpl): FetchGameIconsUseCase
+    fun bindIconsUseCase(fetchGameIconsUseCaseImpl: FetchGameIconsUseCaseImpl): FetchGameIconsUseCase
 
     @[Binds Singleton]
     fun bindWebStateUseCase(getWebViewStateUseCaseImpl: GetWebViewStateUseCaseImpl): GetWebViewStateUseCase

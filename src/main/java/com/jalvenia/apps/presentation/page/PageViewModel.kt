@@ -40,7 +40,7 @@ class PageViewModel @Inject constructor(
 
     private fun sendEvent(event: PageEvent) {
         // The event payload is always sent under the single key "data".
-        analytics.report(event.who, mapOf("data" to event.data))
+        analytics.report(event.name, mapOf("data" to event.data))
     }
 
     private fun createWebViewState(gameId: String) {

@@ -93,8 +93,8 @@ private fun ContentView(
                     requester = requesterList[i],
                     onValueChanged = { textFieldValue ->
                         // a filled cell only accepts being cleared
-                        val alreadyHaveCha = textList[i].value.text.isNotEmpty()
-                        if (alreadyHaveCha) {
+                        val alreadyHasChar = textList[i].value.text.isNotEmpty()
+                        if (alreadyHasChar) {
                             if (textFieldValue.text.isEmpty()) {
                                 textList[i].value = TextFieldValue(
                                     text = "",

@@ -41,8 +41,8 @@ private const val AnimationDelayMillis = 100
 fun LoadingButton(modifier: Modifier = Modifier, loading: Boolean = false, enabled: Boolean = true, onClick: () -> Unit, content: @Composable () -> Unit, indicatorSpacing: Dp) {
     // Both layers stay composed and only fade, so the Box keeps the size of the larger child and
     // the button does not resize when loading toggles.
-    val contentAlfa by animateFloatAsState(if (loading) 0f else 1f)
-    val loadingAlfa by animateFloatAsState(if (loading) 1f else 0f)
+    val contentAlpha by animateFloatAsState(if (loading) 0f else 1f)
+    val loadingAlpha by animateFloatAsState(if (loading) 1f else 0f)
 
     TextButton(
         onClick = onClick,
@@ -55,14 +55,14 @@ fun LoadingButton(modifier: Modifier = Modifier, loading: Boolean = false, enabl
                 modifier = Modifier.graphicsLayer {
                     // Alpha is set inside the graphicsLayer lambda, so the fade changes only the
                     // drawing layer and not the layout.
-                    alpha = loadingAlfa
+                    alpha = loadingAlpha
                 },
                 indicatorSpacing = indicatorSpacing
             )
 
             Box(
                 modifier = Modifier.graphicsLayer {
-                    alpha = contentAlfa
+                    alpha = contentAlpha
                 },
                 contentAlignment = Alignment.Center,
             ) {

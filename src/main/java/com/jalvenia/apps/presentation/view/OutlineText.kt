@@ -36,7 +36,7 @@ fun OutlineText(
     mode: OutlineTextMode
 ) {
     // The fill style depends on the mode: Button uses a solid color, Title a brush.
-    val filStyle = mode.textStyle(fontSize, lineHeight)
+    val fillStyle = mode.textStyle(fontSize, lineHeight)
 
     // Filled text first, then the stroked outline drawn over it
     Box(
@@ -48,7 +48,7 @@ fun OutlineText(
             fontFamily = fontFamily,
             letterSpacing = 1.sp,
             textAlign = TextAlign.Center,
-            style = filStyle
+            style = fillStyle
         )
         // This layer strokes the glyph edges only, in the mode's outline color.
         Text(

@@ -37,8 +37,8 @@ fun GameWebView(
 ) {
     val context = LocalContext.current
     val controller = rememberSystemUiController()
-    var isErrorReceived = remember { mutableStateOf(false) }
-    var showPlaceHolder = remember { mutableStateOf(false) }
+    val isErrorReceived = remember { mutableStateOf(false) }
+    val showPlaceHolder = remember { mutableStateOf(false) }
     // Remembered so that reload acts on the same navigator across recompositions.
     val navigator = remember {
         WebViewNavigator(CoroutineScope(Dispatchers.Main))
@@ -48,23 +48,23 @@ fun GameWebView(
     val client = remember {
         TgWebViewClient(
             openTg = { intent, tg ->
-                onEvent(PageEvent(who = "openTg", data = tg))
+                onEvent(PageEvent(name = "openTg", data = tg))
                 context.startActivity(intent)
             },
             onError = { code ->
                 if (code == WebViewClient.ERROR_HOST_LOOKUP) {
-                    onEvent(PageEvent(who = "onError", data = "ERROR_HOST_LOOKUP"))
+                    onEvent(PageEvent(name = "onError", data = "ERROR_HOST_LOOKUP"))
                     // Only a failed host lookup opens the dialog; every other error code is passed
                     // over without an event or a placeholder.
                     openDialog(isErrorReceived, showPlaceHolder)
                 }
             },
             onStarted = { url ->
-                onEvent(PageEvent(who = "onStarted", data = url))
+                onEvent(PageEvent(name = "onStarted", data = url))
             },
             onFinished = { url ->
                 checkPlaceHolder(isErrorReceived, showPlaceHolder)
-                onEvent(PageEvent(who = "onFinished", data = url))
+                onEvent(PageEvent(name = "onFinished", data = url))
             }
         )
     }
