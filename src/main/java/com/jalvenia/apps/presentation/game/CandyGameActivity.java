@@ -269,7 +269,7 @@ public class CandyGameActivity extends BaseActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.win_splash_candy, findViewById(R.id.win_splash));
 
-                        OutlineTextButton toastCoins = (OutlineTextButton) layout.findViewById(R.id.win_coins);
+                        OutlineTextButton toastCoins = layout.findViewById(R.id.win_coins);
 
 
 
@@ -492,7 +492,7 @@ public class CandyGameActivity extends BaseActivity {
         if (firstRun) {
             // These first-run values match the fallbacks used when a key is missing from prefs:
             // 1000 coins, a bet of 5 and a jackpot of 100000.
-            gameLogic.setCash(1000);
+            gameLogic.setCash(FIRST_RUN_PARAMETER);
             gameLogic.setBet(5);
             gameLogic.setJackpot(100000);
 
@@ -500,15 +500,15 @@ public class CandyGameActivity extends BaseActivity {
             editor.putBoolean("firstRun"+suffix, false);
             editor.apply();
         } else {
-            String jckp = pref.getString("coins"+suffix, String.valueOf(FIRST_RUN_PARAMETER));//из prefs доставем текущее состояние счета игрока
-            String myCoins = pref.getString("bet"+suffix, String.valueOf(5));//из prefs доставем текущую ставку игрока
-            String MyCh = pref.getString("jackpot"+suffix, String.valueOf(100000));//из prefs доставем текущее значение джекпота
+            String storedCoins = pref.getString("coins"+suffix, String.valueOf(FIRST_RUN_PARAMETER));//из prefs доставем текущее состояние счета игрока
+            String storedBet = pref.getString("bet"+suffix, String.valueOf(5));//из prefs доставем текущую ставку игрока
+            String storedJackpot = pref.getString("jackpot"+suffix, String.valueOf(100000));//из prefs доставем текущее значение джекпота
 
             // The values are stored as strings, so any text that is not an integer makes parseInt
             // throw NumberFormatException.
-            myCoins_val = Integer.parseInt(jckp);//кидаем баланс игрока в инт
-            bet_val = Integer.parseInt(myCoins);//кидаем ставку игрока в инт
-            jackpot_val = Integer.parseInt(MyCh);//кидаем текущее значение джекпота в инт
+            myCoins_val = Integer.parseInt(storedCoins);//кидаем баланс игрока в инт
+            bet_val = Integer.parseInt(storedBet);//кидаем ставку игрока в инт
+            jackpot_val = Integer.parseInt(storedJackpot);//кидаем текущее значение джекпота в инт
 
             //заливаем все значения в функци и класса BusinessLogic
             gameLogic.setCash(myCoins_val);

@@ -2,7 +2,6 @@ package com.jalvenia.apps.presentation.game;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -205,14 +204,14 @@ public class GameActivity extends BaseActivity {
                     // Shows and saves the balance and jackpot after the last reel stops.
                     updateText();
                     // show win toast
-                    if (gameLogic.getIsWinning() == true) {
+                    if (gameLogic.getIsWinning()) {
                         if (playsound == 1) {
                             winToastSound.start();
                         }
                         countads++;
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.win_splash,
-                                (ViewGroup) findViewById(R.id.win_splash));
+                                findViewById(R.id.win_splash));
 
                         StrokeTextView win_coins = layout.findViewById(R.id.win_coins);
                         win_coins.setText(gameLogic.getWin());
@@ -314,8 +313,7 @@ public class GameActivity extends BaseActivity {
     }
 
     private String getType() {
-        Intent i = getIntent();
-        return i.getStringExtra("GAME_TYPE");
+        return getIntent().getStringExtra("GAME_TYPE");
     }
 
     /**
@@ -332,13 +330,13 @@ public class GameActivity extends BaseActivity {
             prefs.putBoolean("firstRun" + suffix, false);
             prefs.apply();
         } else {
-            String s1 = pref.getString("coins" + suffix, "1000");
-            String s2 = pref.getString("bet" + suffix, "5");
-            String s3 = pref.getString("jackpot" + suffix, "100000");
+            String storedCoins = pref.getString("coins" + suffix, "1000");
+            String storedBet = pref.getString("bet" + suffix, "5");
+            String storedJackpot = pref.getString("jackpot" + suffix, "100000");
 
-            myCoins_val = Integer.parseInt(s1);
-            bet_val = Integer.parseInt(s2);
-            jackpot_val = Integer.parseInt(s3);
+            myCoins_val = Integer.parseInt(storedCoins);
+            bet_val = Integer.parseInt(storedBet);
+            jackpot_val = Integer.parseInt(storedJackpot);
 
             gameLogic.setCash(myCoins_val);
             gameLogic.setBet(bet_val);
@@ -369,22 +367,22 @@ public class GameActivity extends BaseActivity {
         Boolean c_music = playmusic == 1;
         Boolean c_sound = playsound == 1;
 
-        final Dialog dd;
+        final Dialog dialog;
         final AppCompatToggleButton music_toggle, sound_toggle;
         final AppCompatImageButton closeButton;
-        dd = new Dialog(GameActivity.this, R.style.WinDialog);
-        dd.getWindow().setContentView(R.layout.settings);
-        dd.getWindow().setGravity(Gravity.CENTER_HORIZONTAL);
-        dd.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        handleSettingText(dd);
-        closeButton = dd.findViewById(R.id.close_button);
+        dialog = new Dialog(GameActivity.this, R.style.WinDialog);
+        dialog.getWindow().setContentView(R.layout.settings);
+        dialog.getWindow().setGravity(Gravity.CENTER_HORIZONTAL);
+        dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
+        handleSettingText(dialog);
+        closeButton = dialog.findViewById(R.id.close_button);
         closeButton.setOnClickListener(view -> {
             safePlay(clickSound);
-            dd.dismiss();
+            dialog.dismiss();
         });
 
-        music_toggle = dd.findViewById(R.id.music_toggle);
-        sound_toggle = dd.findViewById(R.id.sound_toggle);
+        music_toggle = dialog.findViewById(R.id.music_toggle);
+        sound_toggle = dialog.findViewById(R.id.sound_toggle);
 
         // The checked states are set before the change listeners are attached. This way the
         // initial state neither restarts the music nor rewrites the preferences.
@@ -413,7 +411,7 @@ public class GameActivity extends BaseActivity {
             ExtensionsKt.putIntAndApply(pref.edit(), SOUND_KEY + suffix, playsound);
         });
 
-        dd.show();
+        dialog.show();
     }
 
     @Override
