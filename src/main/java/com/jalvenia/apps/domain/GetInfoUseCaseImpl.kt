@@ -14,21 +14,13 @@ internal class GetInfoUseCaseImpl @Inject constructor(
      * missing key becomes "".
      */
     override suspend fun getInfo(): UserInfo {
-        val phoneNumberDef = repo.read("phoneNumber") ?: ""
-        val deviceIdDef = repo.read("deviceId") ?: ""
-        val appsflyerIdDef = repo.read("appsflyerId") ?: ""
-        val oneSignalIdDef = repo.read("oneSignalId") ?: ""
-        val verCodeDef = repo.read("verCode") ?: ""
-        val appMetricaIdDef = repo.read("appMetricaId") ?: ""
-
-        // Arguments are positional and must keep the UserInfo constructor's parameter order.
         return UserInfo(
-            phoneNumberDef,
-            deviceIdDef,
-            appsflyerIdDef,
-            oneSignalIdDef,
-            verCodeDef,
-            appMetricaIdDef
+            phoneNumber = repo.read("phoneNumber") ?: "",
+            deviceId = repo.read("deviceId") ?: "",
+            appsflyerId = repo.read("appsflyerId") ?: "",
+            oneSignalId = repo.read("oneSignalId") ?: "",
+            verCode = repo.read("verCode") ?: "",
+            appMetricaId = repo.read("appMetricaId") ?: ""
         )
     }
 }

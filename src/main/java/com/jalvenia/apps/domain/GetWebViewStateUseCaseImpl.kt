@@ -15,8 +15,7 @@ internal class GetWebViewStateUseCaseImpl @Inject constructor(
      * that is returned.
      */
     override suspend fun getState(gameId: String): WebViewState {
-        UserInfoMapper.mapToParams(getInfoUseCase.getInfo())
+        return UserInfoMapper.mapToParams(getInfoUseCase.getInfo())
             .let { GameIdOperator.connect(gameId, it).asWebViewState() }
-            .let { return it }
     }
 }

@@ -9,9 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalvenia.apps.R
 import com.jalvenia.apps.analytics.Analytics
-import com.jalvenia.apps.data.model.Response
-import com.jalvenia.apps.data.model.registration.RegistrationRemoteResponse
-import com.jalvenia.apps.data.model.verificationCode.VerificationCodeRemoteResponse
 import com.jalvenia.apps.data.repo.SlotsRepository
 import com.jalvenia.apps.data.repo.StoreRepository
 import com.jalvenia.apps.domain.GetInfoUseCase
@@ -85,7 +82,7 @@ class AccessScreenViewModel @Inject constructor(
                 )
 
                 if (response.isSuccess) {
-                    val autoResponse = response.getOrNull() as Response<RegistrationRemoteResponse>
+                    val autoResponse = response.getOrThrow()
                     if (autoResponse.data?.status == true) {
                         analytics.report("registration", mapOf("success" to ""))
                         storeRepository.save("status", "registered")
@@ -139,7 +136,7 @@ class AccessScreenViewModel @Inject constructor(
                 // errors while handling the result are swallowed
                 runCatching {
                     if (response.isSuccess) {
-                        val autoResponse = response.getOrNull() as Response<VerificationCodeRemoteResponse>
+                        val autoResponse = response.getOrThrow()
                         if (autoResponse.success) {
                             autoResponse.data?.let {
                                 if (it.sended) {
