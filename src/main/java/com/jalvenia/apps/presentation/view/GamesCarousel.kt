@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 import com.jalvenia.apps.data.model.game.GameRemoteDto
+import com.jalvenia.apps.presentation.game.GameState
 import com.jalvenia.apps.presentation.theme.input
 import com.jalvenia.apps.presentation.theme.onInput
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -57,7 +58,7 @@ fun GamesCarousel(
             when (page) {
                 0 -> GameItem(offset) {
                     DemoGameCard(
-                        onClick = { onDemoClick("DEMO", "REGULAR") }
+                        onClick = { onDemoClick(GameState.DEMO, GameState.REGULAR) }
                     )
                 }
 
@@ -67,7 +68,7 @@ fun GamesCarousel(
                         isAvailable = isAvailable,
                         onClick = {
                             if (isAvailable) {
-                                onDemoClick("CANDY", "REGULAR")
+                                onDemoClick(GameState.CANDY, GameState.REGULAR)
                             } else {
                                 toRegistration()
                             }
